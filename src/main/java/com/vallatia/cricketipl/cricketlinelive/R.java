@@ -7,9 +7,9 @@ public final class R {
 	public static final class anim {
 		private anim() {}
 
-		public static final int blink = 2130771980;
-		public static final int bounce = 2130771981;
-		public static final int fragment_fast_out_extra_slow_in = 2130771998;
+		public static final int blink = 2130837516;
+		public static final int bounce = 2130837517;
+		public static final int fragment_fast_out_extra_slow_in = 2130837534;
 	}
 
 	public static final class color {

@@ -1,6 +1,7 @@
 package com.vallatia.cricketipl.cricketlinelive.Adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.vallatia.cricketipl.cricketlinelive.Model.MainJsonData;
 import com.vallatia.cricketipl.cricketlinelive.Model.MainJsonRuns;
 import com.vallatia.cricketipl.cricketlinelive.Model.MultimatchPojo;
 import com.vallatia.cricketipl.cricketlinelive.R;
+import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_MatchDetail;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
@@ -232,6 +234,12 @@ public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_Multip
                                 str2 = jsData.getTitle().substring(0, jsData.getTitle().indexOf("|"));
                             }
                         }
+                        Intent intent = new Intent(context, CLT_Activity_MatchDetail.class);
+                        intent.putExtra("MatchId", "" + allMatch.getMatchId());
+                        intent.putExtra("Match", str2);
+                        intent.putExtra("MatchType", "Live");
+                        intent.putExtra("MatchT", jsData.getMatchtype());
+                        context.startActivity(intent);
                     }
                 }
             }

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.vallatia.cricketipl.cricketlinelive.CLT_Ad_Helper;
 import com.vallatia.cricketipl.cricketlinelive.Model.GetLiveLinePojo;
 import com.vallatia.cricketipl.cricketlinelive.Model.Jsondata;
 import com.vallatia.cricketipl.cricketlinelive.Model.Jsonruns;
@@ -175,6 +176,7 @@ public class CLT_LivelineFragmen extends CLT_BaseFragment {
         nonstrikerSix = (TextView) view.findViewById(R.id.nonstrikerSix);
         criclivelineadCustomeFooter = (ImageView) view.findViewById(R.id.adCustomeFooter);
         context = getActivity();
+        mPrefrences = CLT_Ad_Helper.sharedPreferences;
         criclivelineSpeaker = (CheckBox) view.findViewById(R.id.Speaker);
         criclivelinef91RR = (TextView) view.findViewById(R.id.RRR);
         scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
@@ -296,6 +298,7 @@ public class CLT_LivelineFragmen extends CLT_BaseFragment {
                     @Override
                     public void onResponse(Call<ArrayList<GetLiveLinePojo>> call, Response<ArrayList<GetLiveLinePojo>> response) {
                         Log.e(" response.body() ", "" + response.body());
+                        hideProgress(swipeView);
                         // response.body() is used directly. The surrounding try does not cover
                         // this callback, because it runs later on Retrofit's callback thread.
                         int size = response.body().size();
@@ -324,13 +327,18 @@ public class CLT_LivelineFragmen extends CLT_BaseFragment {
                                 Jsonruns jsonruns1 = new Gson().fromJson(jsonruns, Jsonruns.class);
                                 Log.e("StrDataShow", "" + jsondata1.getOversA());
                                 Log.e("StrDataShow>>", "" +jsonruns1.getRateA());
+                                new_score = jsondata1.getScore();
+                                score_flag = !TextUtils.equals(new_score, previous_score);
+                                previous_score = new_score;
+                                setData(jsondata1);
+                                mGetSharedFooterValue();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ArrayList<GetLiveLinePojo>> call, Throwable t) {
-                        // Only the failure path stops the swipe spinner.
+                        // Both paths stop the swipe spinner.
                         hideProgress(swipeView);
                         Log.e("onFailure ", "" + t.getMessage());
                     }

@@ -63,13 +63,13 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
             if (cycleCount >= 50) {
                 clearRadius = clearRadius >= getWidth() / 2 ? getWidth() / 2.0f : clearRadius + 1;
             } else {
-                clearRadius = clearRadius >= (getWidth() / 2) - MainUtils.dpToPx(4, getResources()) ? (getWidth() / 2.0f) - MainUtils.dpToPx(4, getResources()) : clearRadius + 1;
+                clearRadius = clearRadius >= (getWidth() / 2) - DataFloatCall.dpToPixels(4, getResources()) ? (getWidth() / 2.0f) - DataFloatCall.dpToPixels(4, getResources()) : clearRadius + 1;
             }
             finalCanvas.drawCircle(getWidth() / 2, getHeight() / 2, clearRadius, clearRadiusColor);
             canvas.drawBitmap(finalBmp, 0, 0, new Paint());
 
             // Counts frames held at ring size. Any count above zero makes onDraw draw the arc.
-            if (clearRadius >= (getWidth() / 2) - MainUtils.dpToPx(4, getResources())) {
+            if (clearRadius >= (getWidth() / 2) - DataFloatCall.dpToPixels(4, getResources())) {
                 cycleCount = cycleCount + 1;
             }
             if (clearRadius < getWidth() / 2) {
