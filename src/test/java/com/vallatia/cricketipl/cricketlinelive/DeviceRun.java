@@ -34,12 +34,11 @@ public class DeviceRun extends AppTestBase {
         waitFor(() -> strip.getAdapter().getItemCount() > 0);
         System.out.println("Home screen, live strip:");
         for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = strip.getAdapter().createViewHolder(strip, 0);
-            strip.getAdapter().bindViewHolder(row, i);
+            View shown = row(strip, i);
             StringBuilder line = new StringBuilder();
             for (int id : new int[]{R.id.liveTxt, R.id.txtTitle, R.id.txtTime, R.id.txtLeftSideTeam, R.id.scorea,
                     R.id.txtRightSideTeam, R.id.scoreb, R.id.overs, R.id.rate, R.id.rate2, R.id.txtResult}) {
-                TextView text = row.itemView.findViewById(id);
+                TextView text = shown.findViewById(id);
                 if (text.getVisibility() == View.VISIBLE && text.getText().length() > 0) {
                     line.append(line.length() > 0 ? " | " : "").append(text.getText());
                 }
