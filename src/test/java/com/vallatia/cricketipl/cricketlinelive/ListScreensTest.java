@@ -2,6 +2,7 @@ package com.vallatia.cricketipl.cricketlinelive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -122,11 +123,18 @@ public class ListScreensTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyPointTableToastsAndCloses() throws Exception {
+    public void anEmptyPointTableToastsAndClosesAndAMissingOneListsNothing() throws Exception {
         Files.writeString(data.resolve("pointtable.txt"), "");
-        CLT_Activity_PointList table = start(CLT_Activity_PointList.class);
-        waitFor(table::isFinishing);
+        CLT_Activity_PointList empty = start(CLT_Activity_PointList.class);
+        waitFor(empty::isFinishing);
         assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
+
+        Files.delete(data.resolve("pointtable.txt"));
+        CLT_Activity_PointList missing = start(CLT_Activity_PointList.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertNull(((ListView) missing.findViewById(R.id.lvpointlistview)).getAdapter());
+        assertFalse(missing.isFinishing());
     }
 
     @Test
