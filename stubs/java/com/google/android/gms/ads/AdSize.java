@@ -1,19 +1,14 @@
-// Stand-in for Google Mobile Ads: a banner size in dp.
+// Stand-in for Google Mobile Ads: a banner size (the empty stand-in banners never read it).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** The adaptive banner: the given width, and the usual 50 dp height. */
+    /** The adaptive banner for a width in dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
