@@ -12,6 +12,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_Live_Score;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_MatchDetail;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_PointList;
@@ -23,9 +26,12 @@ import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_WinnerList;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -53,6 +59,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("182/4", text(live, R.id.scorea));
         assertEquals("96/3", text(live, R.id.scoreb));
         assertEquals("Overs (20.0)", text(live, R.id.overs));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.overs).getVisibility());
         assertEquals("9.10", text(live, R.id.rate));
         assertEquals(View.VISIBLE, live.findViewById(R.id.rateLL).getVisibility());
 
@@ -76,6 +83,37 @@ public class HomeTest extends AppTestBase {
         String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         Files.writeString(data.resolve("LiveMatches.json"), Files.readString(data.resolve("LiveMatches.json")).replace("01-05-2099", today));
         assertEquals("Today", text(row(strip(start(CLT_MainActivity.class)), 2), R.id.liveTxt));
+    }
+
+    @Test
+    public void aLiveMatchWithoutRunsOrTitleMarksIsShownAndOpens() throws Exception {
+        Path file = data.resolve("LiveMatches.json");
+        JsonArray matches = JsonParser.parseString(Files.readString(file)).getAsJsonArray();
+        JsonObject match = matches.get(1).getAsJsonObject();
+        match.addProperty("jsondata", match.get("jsondata").getAsString().replace(" | Day 3", ""));
+        match.addProperty("jsonruns", "");
+        Files.writeString(file, matches.toString());
+        RecyclerView strip = strip(start(CLT_MainActivity.class));
+        View test = row(strip, 1);
+        assertEquals("Live", text(test, R.id.liveTxt));
+        assertEquals("India vs Australia, 2nd Test", text(test, R.id.txtTitle));
+        assertEquals("", text(test, R.id.rate));
+
+        test.findViewById(R.id.linear_click_live).performClick();
+        Intent detail = next((CLT_MainActivity) strip.getContext(), CLT_Activity_MatchDetail.class);
+        assertEquals("India vs Australia, 2nd Test", detail.getStringExtra("Match"));
+    }
+
+    @Test
+    public void theStripKeepsRefreshingAfterComingBackFromAnotherScreen() throws Exception {
+        ActivityController<CLT_MainActivity> home = Robolectric.buildActivity(CLT_MainActivity.class).setup();
+        RecyclerView strip = strip(home.get());
+        home.pause().stop();
+        Files.writeString(data.resolve("LiveMatches.json"), Files.readString(data.resolve("LiveMatches.json"))
+                .replace("won by 3 wickets", "won by 9 wickets"));
+        home.restart().resume();
+        waitFor(() -> text(row(strip, 3), R.id.txtResult).equals("Rajasthan Royals won by 9 wickets"));
+        home.pause().stop().destroy();
     }
 
     @Test

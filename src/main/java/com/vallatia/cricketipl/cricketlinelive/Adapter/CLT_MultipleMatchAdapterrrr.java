@@ -139,15 +139,15 @@ public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_Multip
                     /* JSONRUNS */
                     Gson gsonn = new Gson();
                     // jsonruns is parsed only when jsondata is present. Gson returns null for an
-                    // empty string, so getJsonruns then throws and the catch skips the rest of
-                    // this try, including title and time.
+                    // empty string, which leaves the rates empty.
                     MainJsonRuns mainJsonRuns = gsonn.fromJson(allMatch.getJsonruns(), MainJsonRuns.class);
-                    Jsonruns jsonruns = mainJsonRuns.getJsonruns();
+                    Jsonruns jsonruns = mainJsonRuns == null ? new Jsonruns() : mainJsonRuns.getJsonruns();
                     // A bowler value other than "0", compared case-insensitively, marks the match
                     // as Live.
                     if (!jsondata.getBowler().equalsIgnoreCase("0")) {
                         vhold.liveTxt.setText("Live");
                         vhold.rateLL.setVisibility(View.VISIBLE);
+                        vhold.overs.setVisibility(View.VISIBLE);
                         vhold.scorea.setVisibility(View.VISIBLE);
                         vhold.scoreb.setVisibility(View.VISIBLE);
                         vhold.txtResult.setVisibility(View.GONE);
@@ -217,11 +217,11 @@ public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_Multip
                         Jsondata jsData = mainJsonData.getJsondata();
                         // A title containing "Match" keeps the text before its first "Match", e.g.
                         // "IND vs AUS 3rd Match" gives "IND vs AUS 3rd ". Otherwise the text
-                        // before the first "|" is used.
+                        // before the first "|" is used, or the whole title when it has neither.
                         if (jsData.getTitle().contains("Match")) {
                             str2 = jsData.getTitle().substring(0, jsData.getTitle().indexOf("Match"));
                         } else {
-                            String subString = jsData.getTitle().substring(0, jsData.getTitle().indexOf("|"));
+                            String subString = jsData.getTitle().contains("|") ? jsData.getTitle().substring(0, jsData.getTitle().indexOf("|")) : jsData.getTitle();
                             if (subString.contains("C.RR")) {
                                 // split takes a regular expression, so the "." in "C.RR" matches
                                 // any character. split[0] is the text before the first such match.
@@ -231,7 +231,7 @@ public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_Multip
                                 // 120/3 C.RR 6.5 " gives "IND 120/3 " and then "IND 120/3".
                                 str2 = str2.substring(0, str2.length() - 1);
                             } else {
-                                str2 = jsData.getTitle().substring(0, jsData.getTitle().indexOf("|"));
+                                str2 = subString;
                             }
                         }
                         Intent intent = new Intent(context, CLT_Activity_MatchDetail.class);

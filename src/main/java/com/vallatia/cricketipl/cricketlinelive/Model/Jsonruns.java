@@ -4,8 +4,8 @@ package com.vallatia.cricketipl.cricketlinelive.Model;
  * Run rates of both teams.
  */
 public class Jsonruns {
-    private String rateA;
-    private String rateB;
+    private String rateA = "";
+    private String rateB = "";
 
     public String getRateA() {
         return rateA;

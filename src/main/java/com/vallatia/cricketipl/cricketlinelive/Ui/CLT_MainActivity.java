@@ -366,7 +366,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * The non-null check keeps a second call from starting a second timer. stopTimer nulls the
-     * field, so a later call can start a new one.
+     * field, so onRestart can start a new one.
      */
     private void mCallApi() {
 
@@ -404,6 +404,15 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
     public void onStop() {
         super.onStop();
         stopTimer();
+    }
+
+    /**
+     * Coming back from another screen starts the refresh timer that onStop shut down.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        mCallApi();
     }
 
     /**
