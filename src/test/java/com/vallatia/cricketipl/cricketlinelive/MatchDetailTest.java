@@ -96,14 +96,15 @@ public class MatchDetailTest extends AppTestBase {
 
         ((CheckBox) view.findViewById(R.id.Speaker)).performClick();
         ShadowTextToSpeech speech = shadowOf(line.tts);
-        int answers = line.getLiveLinePojo.size();
-        waitFor(() -> line.getLiveLinePojo.size() > answers);
+        line.getLiveLinePojo.clear();
+        waitFor(() -> !line.getLiveLinePojo.isEmpty());
         assertNull("an unchanged score is not spoken", speech.getLastSpokenText());
 
         Files.writeString(data.resolve("LiveLine.json"), Files.readString(data.resolve("LiveLine.json"))
                 .replace("\\\"score\\\":\\\"4\\\"", "\\\"score\\\":\\\"6-6-6\\\""));
         waitFor(() -> text(view, R.id.textView99).equals("6-6-6"));
         assertEquals("6 run", speech.getLastSpokenText());
+        assertEquals("only the latest answer is kept", 1, line.getLiveLinePojo.size());
     }
 
     @Test
@@ -115,6 +116,15 @@ public class MatchDetailTest extends AppTestBase {
         listener.onRefresh();
         waitFor(() -> !swipe.isRefreshing());
         assertEquals("India", text(line.getView(), R.id.teama));
+    }
+
+    @Test
+    public void aMatchWithoutALiveLineShowsNothingAndStopsTheSpinner() {
+        CLT_LivelineFragmen line = (CLT_LivelineFragmen) shown(detail("999", "Live", "T20"));
+        SwipeRefreshLayout swipe = line.getView().findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("", text(line.getView(), R.id.teama));
     }
 
     @Test

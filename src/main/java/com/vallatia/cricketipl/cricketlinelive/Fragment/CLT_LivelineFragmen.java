@@ -299,9 +299,11 @@ public class CLT_LivelineFragmen extends CLT_BaseFragment {
                     public void onResponse(Call<ArrayList<GetLiveLinePojo>> call, Response<ArrayList<GetLiveLinePojo>> response) {
                         Log.e(" response.body() ", "" + response.body());
                         hideProgress(swipeView);
-                        // response.body() is used directly. The surrounding try does not cover
-                        // this callback, because it runs later on Retrofit's callback thread.
-                        int size = response.body().size();
+                        // A non-success status has no body and counts as no entries. The
+                        // surrounding try does not cover this callback, because it runs later on
+                        // Retrofit's callback thread.
+                        int size = response.body() == null ? 0 : response.body().size();
+                        getLiveLinePojo.clear();
                         if (size > 0) {
                             for (int i = 0; i < size; i++) {
                                 String jsondata = response.body().get(i).getJsondata();
@@ -320,8 +322,7 @@ public class CLT_LivelineFragmen extends CLT_BaseFragment {
 
                                     e.printStackTrace();
                                 }
-                                // Entries are appended on every poll. This method never clears
-                                // getLiveLinePojo, so it grows with each response.
+                                // getLiveLinePojo holds the entries of the latest response only.
                                 getLiveLinePojo.add(response.body().get(i));
                                 Jsondata jsondata1 = new Gson().fromJson(jsondata, Jsondata.class);
                                 Jsonruns jsonruns1 = new Gson().fromJson(jsonruns, Jsonruns.class);
