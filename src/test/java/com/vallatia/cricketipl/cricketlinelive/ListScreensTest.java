@@ -2,7 +2,6 @@ package com.vallatia.cricketipl.cricketlinelive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,8 +85,12 @@ public class ListScreensTest extends AppTestBase {
     }
 
     @Test
-    public void scheduleShowsComingSoonOnAnEmptyAnswerAndTheStoredListWithoutTheServer() throws Exception {
+    public void scheduleShowsComingSoonOnAFailedOrEmptyAnswerAndTheStoredListWithoutTheServer() throws Exception {
         Path matchList = data.resolve("matchlist.txt");
+        Files.delete(matchList);
+        CLT_Activity_Schedule failed = start(CLT_Activity_Schedule.class);
+        waitFor(() -> failed.findViewById(R.id.commingsoon).getVisibility() == View.VISIBLE);
+
         Files.writeString(matchList, "");
         CLT_Activity_Schedule empty = start(CLT_Activity_Schedule.class);
         waitFor(() -> empty.findViewById(R.id.commingsoon).getVisibility() == View.VISIBLE);
@@ -123,7 +126,7 @@ public class ListScreensTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyPointTableToastsAndClosesAndAMissingOneListsNothing() throws Exception {
+    public void anEmptyOrMissingPointTableToastsAndCloses() throws Exception {
         Files.writeString(data.resolve("pointtable.txt"), "");
         CLT_Activity_PointList empty = start(CLT_Activity_PointList.class);
         waitFor(empty::isFinishing);
@@ -132,9 +135,8 @@ public class ListScreensTest extends AppTestBase {
         Files.delete(data.resolve("pointtable.txt"));
         CLT_Activity_PointList missing = start(CLT_Activity_PointList.class);
         Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
-        assertNull(((ListView) missing.findViewById(R.id.lvpointlistview)).getAdapter());
-        assertFalse(missing.isFinishing());
+        waitFor(missing::isFinishing);
+        assertFalse(progress.isShowing());
     }
 
     @Test

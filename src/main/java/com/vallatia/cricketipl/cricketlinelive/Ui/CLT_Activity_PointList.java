@@ -116,9 +116,8 @@ public class CLT_Activity_PointList extends Activity {
                 customConnection.mo16340a(CustomConnection.CAllMEthod.GET);
                 return customConnection.mo16341c();
             } catch (Exception e) {
-                // On failure the exception message is returned in place of a body. It then reaches
-                // onPostExecute like a response.
-                return e.getMessage();
+                // On failure no body is returned, and onPostExecute treats it as an empty one.
+                return null;
             }
 
         }
@@ -126,8 +125,8 @@ public class CLT_Activity_PointList extends Activity {
         @Override
         public void onPostExecute(String s) {
             Log.i("respone", "value" + s);
-            // An empty response closes the dialog, shows a toast and closes the screen.
-            if (!s.isEmpty()) {
+            // An empty or failed response closes the dialog, shows a toast and closes the screen.
+            if (s != null && !s.isEmpty()) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

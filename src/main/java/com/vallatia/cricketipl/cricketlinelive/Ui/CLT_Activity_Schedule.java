@@ -224,7 +224,8 @@ public class CLT_Activity_Schedule extends Activity {
                 lib_CustomConnection.mo16340a(CustomConnection.CAllMEthod.GET);
                 return lib_CustomConnection.mo16341c();
             } catch (Exception e) {
-                return e.getMessage();
+                // A failed download returns no body, so nothing is stored.
+                return null;
             }
         }
 
@@ -236,7 +237,7 @@ public class CLT_Activity_Schedule extends Activity {
 
         public void onPostExecute(String str) {
             Log.i("respone", "value" + str);
-            if (!str.isEmpty()) {
+            if (str != null && !str.isEmpty()) {
                 Dialog dialog = CLT_Activity_Schedule.this.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     CLT_Activity_Schedule.this.dialog.dismiss();
@@ -265,7 +266,7 @@ public class CLT_Activity_Schedule extends Activity {
                     return;
                 }
             }
-            // An empty result hides the list and shows the "commingsoon" view instead.
+            // An empty or failed result hides the list and shows the "commingsoon" view instead.
             Dialog dialog2 = CLT_Activity_Schedule.this.dialog;
             if (dialog2 != null && dialog2.isShowing()) {
                 CLT_Activity_Schedule.this.dialog.dismiss();
