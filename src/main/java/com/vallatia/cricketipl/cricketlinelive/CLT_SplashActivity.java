@@ -107,9 +107,9 @@ public class CLT_SplashActivity extends Activity {
         // Values from this XML apply to any key the server does not return.
         firebaseRemoteConfig.setDefaultsAsync(R.xml.link_get_fire);
 
-        // The listener is bound to this activity and is dropped if the splash stops before the
-        // fetch completes.
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(CLT_SplashActivity.this, new OnCompleteListener<Boolean>() {
+        // The listener is not bound to this activity, so a fetch that completes while the splash
+        // is stopped still moves on.
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
@@ -153,6 +153,8 @@ public class CLT_SplashActivity extends Activity {
 
 
     public void showAppOpenAd() {
+        // Once the user has left with back, nothing more is loaded or started.
+        if (isFinishing()) return;
         AdRequest request = new AdRequest.Builder().build();
         // Load failure, dismissal and show failure all end in HomeScreen, so the splash always
         // moves on.

@@ -12,7 +12,9 @@ import android.os.Looper;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,5 +40,14 @@ public class LaunchTest extends AppTestBase {
         CLT_FirstActivity startScreen = start(first);
         startScreen.findViewById(R.id.btnstart).performClick();
         next(startScreen, CLT_MainActivity.class);
+    }
+
+    @Test
+    public void theSplashStillMovesOnWhenLeftBeforeTheConfigAnswered() {
+        ActivityController<CLT_SplashActivity> splash = Robolectric.buildActivity(CLT_SplashActivity.class).create().start().resume();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        next(splash.get(), CLT_FirstActivity.class);
+        splash.destroy();
     }
 }
