@@ -44,8 +44,8 @@ public class AdsHelper {
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
-                                // Only dismissal resumes the caller's flow, using the listener
-                                // from the latest showAds call.
+                                // Dismissal and a failed show resume the caller's flow, using
+                                // the listener from the latest showAds call.
                                 onFinishAds.onFinishAds(true);
                             }
 
@@ -54,6 +54,7 @@ public class AdsHelper {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 Admob_mInterstitialAd = null;
+                                onFinishAds.onFinishAds(true);
                             }
 
                             @Override
@@ -91,7 +92,8 @@ public class AdsHelper {
             // below sees only an ad loaded by an earlier call.
             AdmobFullAds(activity);
             mLastClickTime = SystemClock.elapsedRealtime();
-            // When an ad is shown, onFinishAds fires later on dismissal rather than here.
+            // When an ad is shown, onFinishAds fires later, on dismissal or a failed show, rather
+            // than here.
             if (Admob_mInterstitialAd != null) {
                 Admob_mInterstitialAd.show((Activity) context);
             } else {
