@@ -7,12 +7,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A plain HTTP request: mo16340a runs it, mo16341c returns the body it read. Call both off the
- * main thread. An error status throws from mo16340a.
+ * A plain HTTP request: execute runs it, getResponse returns the body it read. Call both off the
+ * main thread. An error status throws from execute.
  */
 public class CustomConnection {
 
-    public enum CAllMEthod {
+    public enum CallMethod {
         GET
     }
 
@@ -23,7 +23,7 @@ public class CustomConnection {
         this.url = url;
     }
 
-    public void mo16340a(CAllMEthod method) throws IOException {
+    public void execute(CallMethod method) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod(method.name());
@@ -40,7 +40,7 @@ public class CustomConnection {
         }
     }
 
-    public String mo16341c() {
+    public String getResponse() {
         return body;
     }
 }

@@ -8,11 +8,11 @@ import android.content.Context;
 public class CustomDetails {
     private static final String PREFERENCES = "CustomDetails";
 
-    public static String m31577a(Context context, String key) {
+    public static String getString(Context context, String key) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, "");
     }
 
-    public static void m31579c(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

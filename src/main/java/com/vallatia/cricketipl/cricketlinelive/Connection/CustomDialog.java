@@ -11,8 +11,8 @@ import com.vallatia.cricketipl.cricketlinelive.R;
 public class CustomDialog {
     private static Dialog dialog;
 
-    public static Dialog m23352a(Activity activity) {
-        m23353b(activity);
+    public static Dialog show(Activity activity) {
+        dismiss(activity);
         dialog = new Dialog(activity, R.style.TransparentProgressDialog);
         dialog.setContentView(R.layout.cricliveline_customprogressbar);
         dialog.setCancelable(false);
@@ -20,7 +20,7 @@ public class CustomDialog {
         return dialog;
     }
 
-    public static void m23353b(Activity activity) {
+    public static void dismiss(Activity activity) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

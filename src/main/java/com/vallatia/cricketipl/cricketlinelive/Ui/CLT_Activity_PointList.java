@@ -113,8 +113,8 @@ public class CLT_Activity_PointList extends Activity {
         public String doInBackground(Void... voids) {
             try {
                 CustomConnection customConnection = new CustomConnection(CLT_Ad_Helper.point_table);
-                customConnection.mo16340a(CustomConnection.CAllMEthod.GET);
-                return customConnection.mo16341c();
+                customConnection.execute(CustomConnection.CallMethod.GET);
+                return customConnection.getResponse();
             } catch (Exception e) {
                 // On failure no body is returned, and onPostExecute treats it as an empty one.
                 return null;
@@ -148,7 +148,7 @@ public class CLT_Activity_PointList extends Activity {
                                 jsonObject.optString("nt_rate")));
 
                     }
-                    CustomDialog.m23353b(CLT_Activity_PointList.this);
+                    CustomDialog.dismiss(CLT_Activity_PointList.this);
                     // An empty array leaves the list without an adapter and shows no message. A
                     // parse error is printed and leaves the list unchanged.
                     if (pointTablePojos.size() > 0) {
@@ -172,7 +172,7 @@ public class CLT_Activity_PointList extends Activity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            dialog = CustomDialog.m23352a(CLT_Activity_PointList.this);
+            dialog = CustomDialog.show(CLT_Activity_PointList.this);
         }
     }
 

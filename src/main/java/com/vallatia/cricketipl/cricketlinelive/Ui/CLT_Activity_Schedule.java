@@ -217,12 +217,12 @@ public class CLT_Activity_Schedule extends Activity {
             try {
                 // A stored "MatchList" value is returned first. The network is contacted only when
                 // the stored value is empty.
-                if (!CustomDetails.m31577a(CLT_Activity_Schedule.this, "MatchList").isEmpty()) {
-                    return CustomDetails.m31577a(CLT_Activity_Schedule.this, "MatchList");
+                if (!CustomDetails.getString(CLT_Activity_Schedule.this, "MatchList").isEmpty()) {
+                    return CustomDetails.getString(CLT_Activity_Schedule.this, "MatchList");
                 }
-                CustomConnection lib_CustomConnection = new CustomConnection(CLT_Ad_Helper.schedule_url);
-                lib_CustomConnection.mo16340a(CustomConnection.CAllMEthod.GET);
-                return lib_CustomConnection.mo16341c();
+                CustomConnection connection = new CustomConnection(CLT_Ad_Helper.schedule_url);
+                connection.execute(CustomConnection.CallMethod.GET);
+                return connection.getResponse();
             } catch (Exception e) {
                 // A failed download returns no body, so nothing is stored.
                 return null;
@@ -231,8 +231,7 @@ public class CLT_Activity_Schedule extends Activity {
 
         public void onPreExecute() {
             super.onPreExecute();
-            CLT_Activity_Schedule lib_CustomizationActivity_Schedule = CLT_Activity_Schedule.this;
-            lib_CustomizationActivity_Schedule.dialog = CustomDialog.m23352a(lib_CustomizationActivity_Schedule);
+            dialog = CustomDialog.show(CLT_Activity_Schedule.this);
         }
 
         public void onPostExecute(String str) {
@@ -244,7 +243,7 @@ public class CLT_Activity_Schedule extends Activity {
                 }
                 // The response is stored under "MatchList" before parsing. Later loads then return
                 // this value instead of fetching again.
-                CustomDetails.m31579c(CLT_Activity_Schedule.this, "MatchList", str);
+                CustomDetails.putString(CLT_Activity_Schedule.this, "MatchList", str);
                 try {
                     JSONArray jSONArray = new JSONArray(str);
                     for (int i2 = 0; i2 < jSONArray.length(); i2++) {
@@ -253,7 +252,7 @@ public class CLT_Activity_Schedule extends Activity {
                         // here.
                         CLT_Activity_Schedule.this.matchDetails.add(new MatchDetail(jSONObject.optString("Matchdate"), jSONObject.optString("MatchTime"), jSONObject.optString("matchvenue"), jSONObject.optString("MatchesTeam"), jSONObject.optString("Forcasting"), jSONObject.optString("matchwinner"),jSONObject.optString("Active")));
                     }
-                    CustomDialog.m23353b(CLT_Activity_Schedule.this);
+                    CustomDialog.dismiss(CLT_Activity_Schedule.this);
                     // An adapter is set only when at least one match was parsed. An empty JSON
                     // array leaves the list without one.
                     if (CLT_Activity_Schedule.this.matchDetails.size() > 0) {
