@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_LivelineFragmen;
+import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_LivelineFragment;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_MatchOddsFragment;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_MatchStatsFragment;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_PlayingXiFragment;
@@ -63,12 +63,12 @@ public class MatchDetailTest extends AppTestBase {
     public void tabsSwapTheFragmentsAndBackCloses() {
         CLT_Activity_MatchDetail detail = detail("101", "Live", "T20");
         assertEquals("Match 101", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-        assertTrue(shown(detail) instanceof CLT_LivelineFragmen);
+        assertTrue(shown(detail) instanceof CLT_LivelineFragment);
         assertTrue(select(detail, R.id.navigation_playing11) instanceof CLT_PlayingXiFragment);
         assertFalse(shown(detail) instanceof CLT_TestPlayingXiFragment);
         assertTrue(select(detail, R.id.navigation_odds) instanceof CLT_MatchOddsFragment);
         assertTrue(select(detail, R.id.navigation_stats) instanceof CLT_MatchStatsFragment);
-        assertTrue(select(detail, R.id.navigation_home) instanceof CLT_LivelineFragmen);
+        assertTrue(select(detail, R.id.navigation_home) instanceof CLT_LivelineFragment);
 
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
@@ -84,7 +84,7 @@ public class MatchDetailTest extends AppTestBase {
 
     @Test
     public void liveLineShowsScoreTeamsAndLastSixBallsAndSpeaksAChangedScore() throws Exception {
-        CLT_LivelineFragmen line = (CLT_LivelineFragmen) shown(detail("101", "Live", "T20"));
+        CLT_LivelineFragment line = (CLT_LivelineFragment) shown(detail("101", "Live", "T20"));
         View view = line.getView();
         waitFor(() -> text(view, R.id.textView99).equals("4"));
         assertEquals("Mumbai Indians", text(view, R.id.teama));
@@ -109,7 +109,7 @@ public class MatchDetailTest extends AppTestBase {
 
     @Test
     public void pullToRefreshFetchesAtOnceAndStopsTheSpinner() {
-        CLT_LivelineFragmen line = (CLT_LivelineFragmen) shown(detail("102", "Live", "Test"));
+        CLT_LivelineFragment line = (CLT_LivelineFragment) shown(detail("102", "Live", "Test"));
         SwipeRefreshLayout swipe = line.getView().findViewById(R.id.swipeRefreshLayout);
         swipe.setRefreshing(true);
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(swipe, "mListener");
@@ -120,7 +120,7 @@ public class MatchDetailTest extends AppTestBase {
 
     @Test
     public void aMatchWithoutALiveLineShowsNothingAndStopsTheSpinner() {
-        CLT_LivelineFragmen line = (CLT_LivelineFragmen) shown(detail("999", "Live", "T20"));
+        CLT_LivelineFragment line = (CLT_LivelineFragment) shown(detail("999", "Live", "T20"));
         SwipeRefreshLayout swipe = line.getView().findViewById(R.id.swipeRefreshLayout);
         swipe.setRefreshing(true);
         waitFor(() -> !swipe.isRefreshing());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MatchOddsAdapterrr;
+import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MatchOddsAdapter;
 import com.vallatia.cricketipl.cricketlinelive.Model.MatchOddsModel;
 import com.vallatia.cricketipl.cricketlinelive.R;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_MatchDetail;
@@ -44,7 +44,7 @@ public class CLT_MatchOddsFragment extends CLT_BaseFragment {
             @Override
             public void onResponse(Call<MatchOddsModel> call, Response<MatchOddsModel> response) {
                 if (response.code() == 200 && response.body() != null && response.body().getMatchst() != null) {
-                    recyclerView.setAdapter(new CLT_MatchOddsAdapterrr(getActivity(), response.body().getMatchst()));
+                    recyclerView.setAdapter(new CLT_MatchOddsAdapter(getActivity(), response.body().getMatchst()));
                 }
             }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MultipleMatchAdapterrrr;
+import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MultipleMatchAdapter;
 import com.vallatia.cricketipl.cricketlinelive.CLT_Ad_Helper;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_BaseFragment;
 import com.vallatia.cricketipl.cricketlinelive.Model.MultimatchPojo;
@@ -24,7 +24,7 @@ import retrofit2.Response;
  */
 public class CLT_Activity_Live_Score extends AppCompatActivity {
     public ArrayList<MultimatchPojo> multimatchPojos = new ArrayList<>();
-    private CLT_MultipleMatchAdapterrrr matchAdapter;
+    private CLT_MultipleMatchAdapter matchAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class CLT_Activity_Live_Score extends AppCompatActivity {
         setContentView(R.layout.activity_cricliveline_live_score);
         RecyclerView recyclerView = findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        matchAdapter = new CLT_MultipleMatchAdapterrrr(this, multimatchPojos, CLT_Ad_Helper.team_url);
+        matchAdapter = new CLT_MultipleMatchAdapter(this, multimatchPojos, CLT_Ad_Helper.team_url);
         recyclerView.setAdapter(matchAdapter);
         getAllMatches();
     }

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vallatia.cricketipl.cricketlinelive.AdsHelper;
 import com.vallatia.cricketipl.cricketlinelive.CLT_Ad_Helper;
-import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_LivelineFragmen;
+import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_LivelineFragment;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_MatchOddsFragment;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_MatchStatsFragment;
 import com.vallatia.cricketipl.cricketlinelive.Fragment.CLT_PlayingXiFragment;
@@ -200,7 +200,7 @@ public class CLT_Activity_MatchDetail extends AppCompatActivity implements Botto
 
         if (criclivelineMatchType.equals("Live")) {
             // Only a "Live" match opens on the live line tab.
-            loadFragment(new CLT_LivelineFragmen(), "LivelineFragment");
+            loadFragment(new CLT_LivelineFragment(), "LivelineFragment");
         } else {
             // For other matches the home tab is removed and playing XI is shown first.
             criclivelinebNavigationView.getMenu().removeItem(R.id.navigation_home);
@@ -227,7 +227,7 @@ public class CLT_Activity_MatchDetail extends AppCompatActivity implements Botto
                 // Stores the menu item id, not a tab position.
                 currentTabIndex = menuItem.getItemId();
 
-                fragment = new CLT_LivelineFragmen();
+                fragment = new CLT_LivelineFragment();
                 fragTag = "LivelineFragment";
                 break;
             case R.id.navigation_playing11:

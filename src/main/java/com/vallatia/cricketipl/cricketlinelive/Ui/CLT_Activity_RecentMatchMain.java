@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MatchesResulAdapterrrr;
+import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MatchesResultAdapter;
 import com.vallatia.cricketipl.cricketlinelive.AdsHelper;
 import com.vallatia.cricketipl.cricketlinelive.CLT_Ad_Helper;
 import com.vallatia.cricketipl.cricketlinelive.Model.MatchResultModel;
@@ -49,7 +49,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CLT_Activity_RecentMatchMain extends AppCompatActivity {
     public static Activity activity;
-    public CLT_MatchesResulAdapterrrr resulAdapter;
+    public CLT_MatchesResultAdapter resultAdapter;
     public ArrayList<MatchResultModel.AllMatch> allMatchArrayList;
     public RecyclerView view;
     RelativeLayout adsLayout;
@@ -248,15 +248,15 @@ public class CLT_Activity_RecentMatchMain extends AppCompatActivity {
                                     Log.d(" dataMatches ", allMatchArrayList.size() + "");
                                     // The adapter is rebuilt over the whole accumulated list on
                                     // every non-empty response.
-                                    resulAdapter = new CLT_MatchesResulAdapterrrr(CLT_Activity_RecentMatchMain.this,
+                                    resultAdapter = new CLT_MatchesResultAdapter(CLT_Activity_RecentMatchMain.this,
                                             allMatchArrayList, CLT_Ad_Helper.team_url);
-                                    view.setAdapter(resulAdapter);
+                                    view.setAdapter(resultAdapter);
                                     // start doubles as a zero-based adapter position, so the first
                                     // call with start 1 scrolls to the second row.
                                     view.smoothScrollToPosition(start);
-                                    resulAdapter.notifyDataSetChanged();
+                                    resultAdapter.notifyDataSetChanged();
                                 }
-                                resulAdapter.notifyDataSetChanged();
+                                resultAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MultipleMatchAdapterrrr;
+import com.vallatia.cricketipl.cricketlinelive.Adapter.CLT_MultipleMatchAdapter;
 import com.vallatia.cricketipl.cricketlinelive.AdsHelper;
 import com.vallatia.cricketipl.cricketlinelive.CLT_Ad_Helper;
 import com.vallatia.cricketipl.cricketlinelive.CLT_SecondActivity;
@@ -70,7 +70,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
     private NativeAd nativeAdFB;
 
     private RecyclerView recyclerView;
-    private CLT_MultipleMatchAdapterrrr CLTMultipleMatchAdapterrrr;
+    private CLT_MultipleMatchAdapter multipleMatchAdapter;
     private LinearLayout linearLayout, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7;
     private ScheduledExecutorService scheduledExecutorService;
     private ScheduledFuture<?> scheduledFuture;
@@ -356,8 +356,8 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
 
         multimatchPojos = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerMatches);
-        CLTMultipleMatchAdapterrrr = new CLT_MultipleMatchAdapterrrr(CLT_MainActivity.this, multimatchPojos, CLT_Ad_Helper.team_url);
-        recyclerView.setAdapter(CLTMultipleMatchAdapterrrr);
+        multipleMatchAdapter = new CLT_MultipleMatchAdapter(CLT_MainActivity.this, multimatchPojos, CLT_Ad_Helper.team_url);
+        recyclerView.setAdapter(multipleMatchAdapter);
         recyclerView.hasFixedSize();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -463,7 +463,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
                             for (int i = 0; i < response.body().size(); i++) {
                                 multimatchPojos.add(response.body().get(i));
                             }
-                            CLTMultipleMatchAdapterrrr.notifyDataSetChanged();
+                            multipleMatchAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

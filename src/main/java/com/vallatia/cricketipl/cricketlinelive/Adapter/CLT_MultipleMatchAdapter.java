@@ -33,7 +33,7 @@ import java.util.Locale;
  * Each MultimatchPojo carries raw JSON strings (jsondata, jsonruns) that Gson parses again on
  * every bind. A row is labelled Result, Today, Upcoming or Live.
  */
-public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_MultipleMatchAdapterrrr.ViewHolder> {
+public class CLT_MultipleMatchAdapter extends RecyclerView.Adapter<CLT_MultipleMatchAdapter.ViewHolder> {
 
     private String currentDate;
     public Activity context;
@@ -43,7 +43,7 @@ public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_Multip
     ViewHolder vhold;
     String str2;
 
-    public CLT_MultipleMatchAdapterrrr(Activity context, ArrayList<MultimatchPojo> upcomingMatches, String imageUrl) {
+    public CLT_MultipleMatchAdapter(Activity context, ArrayList<MultimatchPojo> upcomingMatches, String imageUrl) {
         super();
         // The date is captured once, when the adapter is built, as dd-MM-yyyy in the default
         // locale, and is not refreshed. getMatchdate must use the same text form, e.g.
@@ -56,15 +56,15 @@ public class CLT_MultipleMatchAdapterrrr extends RecyclerView.Adapter<CLT_Multip
 
     @NonNull
     @Override
-    public CLT_MultipleMatchAdapterrrr.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CLT_MultipleMatchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cricliveline_adapter_live_matches, viewGroup, false);
-        return new CLT_MultipleMatchAdapterrrr.ViewHolder(view);
+        return new CLT_MultipleMatchAdapter.ViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull CLT_MultipleMatchAdapterrrr.ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull CLT_MultipleMatchAdapter.ViewHolder holder, final int i) {
 
         pos = i;
 

@@ -54,7 +54,7 @@ import retrofit2.Response;
  * Live-line screen. While the fragment is resumed it polls the live-line endpoint every second and
  * can read the score aloud through TextToSpeech.
  */
-public class CLT_LivelineFragmen extends CLT_BaseFragment {
+public class CLT_LivelineFragment extends CLT_BaseFragment {
     private View view;
     private LinearLayout mainLLLy;
     public ImageView criclivelineadCustomeFooter;
@@ -363,7 +363,7 @@ public class CLT_LivelineFragmen extends CLT_BaseFragment {
                                     criclivelineadCustomeFooter.setVisibility(View.VISIBLE);
                                     // Memory and disk caches are skipped, so each call downloads
                                     // the footer image again.
-                                    Glide.with(CLT_LivelineFragmen.this).load(mPrefrences.getString("starMainfooterurl", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(criclivelineadCustomeFooter);
+                                    Glide.with(CLT_LivelineFragment.this).load(mPrefrences.getString("starMainfooterurl", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(criclivelineadCustomeFooter);
                                     criclivelineadCustomeFooter.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(final View view) {

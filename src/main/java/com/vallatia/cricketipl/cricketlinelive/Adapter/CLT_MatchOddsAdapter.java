@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Shows one MatchOddsModel.Matchst per row, putting each getter's text unchanged into the matching
  * view of cricliveline_adapter_match_odds.
  */
-public class CLT_MatchOddsAdapterrr extends RecyclerView.Adapter<CLT_MatchOddsAdapterrr.ViewHolder> {
+public class CLT_MatchOddsAdapter extends RecyclerView.Adapter<CLT_MatchOddsAdapter.ViewHolder> {
 
     private Context context;
     ArrayList<MatchOddsModel.Matchst> oddsMatches;
 
-    public CLT_MatchOddsAdapterrr(Context context, ArrayList<MatchOddsModel.Matchst> oddsMatches) {
+    public CLT_MatchOddsAdapter(Context context, ArrayList<MatchOddsModel.Matchst> oddsMatches) {
         super();
         this.oddsMatches = oddsMatches;
         this.context = context;
@@ -31,16 +31,16 @@ public class CLT_MatchOddsAdapterrr extends RecyclerView.Adapter<CLT_MatchOddsAd
 
     @NonNull
     @Override
-    public CLT_MatchOddsAdapterrr.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CLT_MatchOddsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cricliveline_adapter_match_odds, viewGroup, false);
-        CLT_MatchOddsAdapterrr.ViewHolder objViewHolder = new CLT_MatchOddsAdapterrr.ViewHolder(view);
+        CLT_MatchOddsAdapter.ViewHolder objViewHolder = new CLT_MatchOddsAdapter.ViewHolder(view);
         return objViewHolder;
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull CLT_MatchOddsAdapterrr.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull CLT_MatchOddsAdapter.ViewHolder holder, int i) {
         // Any exception ends binding for this row without a message, and the views not yet set
         // keep the text they already had.
         try {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists finished matches. Tapping a row opens CLT_Activity_MatchDetail for that match.
  */
-public class CLT_MatchesResulAdapterrrr extends RecyclerView.Adapter<CLT_MatchesResulAdapterrrr.ViewHolder> {
+public class CLT_MatchesResultAdapter extends RecyclerView.Adapter<CLT_MatchesResultAdapter.ViewHolder> {
 
     /**
      * An Activity is needed here because Glide.with and startActivity are both called on it.
@@ -32,7 +32,7 @@ public class CLT_MatchesResulAdapterrrr extends RecyclerView.Adapter<CLT_Matches
     ArrayList<MatchResultModel.AllMatch> oddsMatches;
     private String imgeURL;
 
-    public CLT_MatchesResulAdapterrrr(Activity context, ArrayList<MatchResultModel.AllMatch> oddsMatches, String imgeURL) {
+    public CLT_MatchesResultAdapter(Activity context, ArrayList<MatchResultModel.AllMatch> oddsMatches, String imgeURL) {
         super();
         this.oddsMatches = oddsMatches;
         this.context = context;
@@ -41,15 +41,15 @@ public class CLT_MatchesResulAdapterrrr extends RecyclerView.Adapter<CLT_Matches
 
     @NonNull
     @Override
-    public CLT_MatchesResulAdapterrrr.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int i) {
+    public CLT_MatchesResultAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cricliveline_adapter_matches_result, viewGroup, false);
-        return new CLT_MatchesResulAdapterrrr.ViewHolder(view);
+        return new CLT_MatchesResultAdapter.ViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull CLT_MatchesResulAdapterrrr.ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull CLT_MatchesResultAdapter.ViewHolder holder, final int i) {
 
         MatchResultModel.AllMatch allMatch = oddsMatches.get(i);
         holder.txtTitle.setText(allMatch.getTitle());
