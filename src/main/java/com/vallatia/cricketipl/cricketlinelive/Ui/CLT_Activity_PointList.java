@@ -78,12 +78,12 @@ public class CLT_Activity_PointList extends Activity {
             }
         });
         // The table is fetched again every time the activity is created.
-        DDAACal();
+        loadPointTable();
 
     }
 
-    public void DDAACal() {
-        new FunDataExe().execute();
+    public void loadPointTable() {
+        new LoadPointTableTask().execute();
     }
 
 
@@ -97,7 +97,7 @@ public class CLT_Activity_PointList extends Activity {
      * Holds the six TextViews of one row. It is stored as the row view's tag so lookups happen
      * once per inflated row.
      */
-    public static class Contrdatamodel {
+    public static class PointTableViewHolder {
         TextView teamName, won, loss, match, netRate, points;
 
     }
@@ -106,7 +106,7 @@ public class CLT_Activity_PointList extends Activity {
      * onPreExecute shows the dialog on the UI thread. doInBackground does the GET off it, and
      * onPostExecute updates the list back on the UI thread.
      */
-    public class FunDataExe extends AsyncTask<Void, Void, String> {
+    public class LoadPointTableTask extends AsyncTask<Void, Void, String> {
 
 
         @Override
@@ -152,7 +152,7 @@ public class CLT_Activity_PointList extends Activity {
                     // An empty array leaves the list without an adapter and shows no message. A
                     // parse error is printed and leaves the list unchanged.
                     if (pointTablePojos.size() > 0) {
-                        listView.setAdapter(new DataCallAdapter(CLT_Activity_PointList.this, CLT_Activity_PointList.this, R.layout.cricliveline_point_table_list_item, pointTablePojos));
+                        listView.setAdapter(new PointTableAdapter(CLT_Activity_PointList.this, CLT_Activity_PointList.this, R.layout.cricliveline_point_table_list_item, pointTablePojos));
                     }
 
                 } catch (Exception e) {
@@ -180,14 +180,14 @@ public class CLT_Activity_PointList extends Activity {
     /**
      * Renders rows from the list it was given. getCount follows that same list.
      */
-    public class DataCallAdapter extends ArrayAdapter {
+    public class PointTableAdapter extends ArrayAdapter {
 
 
         private Context context;
         private int layoutResource;
         private ArrayList<PointTablePojo> pointTablePojos;
 
-        public DataCallAdapter(CLT_Activity_PointList aivalu_Match_Point_Activity, @NonNull Context context, int resource, @NonNull ArrayList<PointTablePojo> pointTablePojos) {
+        public PointTableAdapter(CLT_Activity_PointList activity, @NonNull Context context, int resource, @NonNull ArrayList<PointTablePojo> pointTablePojos) {
             super(context, resource, pointTablePojos);
             this.layoutResource = resource;
             this.context = context;
@@ -203,7 +203,7 @@ public class CLT_Activity_PointList extends Activity {
         @Override
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             View view = convertView;
-            Contrdatamodel contrdatamodel = null;
+            PointTableViewHolder holder = null;
             PointTablePojo pointTablePojo = pointTablePojos.get(position);
 
 
@@ -212,27 +212,27 @@ public class CLT_Activity_PointList extends Activity {
                 LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
                 view = layoutInflater.inflate(layoutResource, parent, false);
 
-                contrdatamodel = new Contrdatamodel();
+                holder = new PointTableViewHolder();
 
-                contrdatamodel.teamName = view.findViewById(R.id.tvteamname);
-                contrdatamodel.won = view.findViewById(R.id.tvwon);
-                contrdatamodel.loss = view.findViewById(R.id.tvloss);
-                contrdatamodel.match = view.findViewById(R.id.tvmatch);
-                contrdatamodel.points = view.findViewById(R.id.tvpoints);
-                contrdatamodel.netRate = view.findViewById(R.id.tvrate);
-                view.setTag(contrdatamodel);
+                holder.teamName = view.findViewById(R.id.tvteamname);
+                holder.won = view.findViewById(R.id.tvwon);
+                holder.loss = view.findViewById(R.id.tvloss);
+                holder.match = view.findViewById(R.id.tvmatch);
+                holder.points = view.findViewById(R.id.tvpoints);
+                holder.netRate = view.findViewById(R.id.tvrate);
+                view.setTag(holder);
 
             } else {
 
                 // A recycled row reuses its holder from the tag. Only the texts are reset below.
-                contrdatamodel = (Contrdatamodel) view.getTag();
+                holder = (PointTableViewHolder) view.getTag();
             }
-            contrdatamodel.teamName.setText(pointTablePojo.getTeam_n());
-            contrdatamodel.won.setText(pointTablePojo.getWon());
-            contrdatamodel.loss.setText(pointTablePojo.getLoss());
-            contrdatamodel.match.setText(pointTablePojo.getMatch());
-            contrdatamodel.points.setText(pointTablePojo.getPoints());
-            contrdatamodel.netRate.setText(pointTablePojo.getNt_rate());
+            holder.teamName.setText(pointTablePojo.getTeam_n());
+            holder.won.setText(pointTablePojo.getWon());
+            holder.loss.setText(pointTablePojo.getLoss());
+            holder.match.setText(pointTablePojo.getMatch());
+            holder.points.setText(pointTablePojo.getPoints());
+            holder.netRate.setText(pointTablePojo.getNt_rate());
 
             return view;
         }

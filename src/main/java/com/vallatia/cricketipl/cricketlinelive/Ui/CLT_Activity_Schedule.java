@@ -98,24 +98,23 @@ public class CLT_Activity_Schedule extends Activity {
     }
 
     public void loadMatchSchedule() {
-        DataMatchShedule dataMatchShedule = new DataMatchShedule();
-        dataMatchShedule.execute();
+        new LoadScheduleTask().execute();
     }
 
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public class DAtaArrayAdapter extends ArrayAdapter {
+    public class ScheduleAdapter extends ArrayAdapter {
         private Context context;
         private int layoutResource;
         private ArrayList<MatchDetail> matchDetailList;
 
-        class DataCallonclick implements View.OnClickListener {
+        class ScoreClickListener implements View.OnClickListener {
             final MatchDetail matchDetail;
 
-            DataCallonclick(MatchDetail matchDetail) {
+            ScoreClickListener(MatchDetail matchDetail) {
                 this.matchDetail = matchDetail;
             }
 
@@ -132,85 +131,85 @@ public class CLT_Activity_Schedule extends Activity {
             return this.matchDetailList.size();
         }
 
-        public DAtaArrayAdapter(Context context2, int i, ArrayList<MatchDetail> arrayList) {
-            super(context2, i, arrayList);
-            this.layoutResource = i;
-            this.context = context2;
-            this.matchDetailList = arrayList;
+        public ScheduleAdapter(Context context, int resource, ArrayList<MatchDetail> matchDetails) {
+            super(context, resource, matchDetails);
+            this.layoutResource = resource;
+            this.context = context;
+            this.matchDetailList = matchDetails;
         }
 
         public View getView(int i, View view, ViewGroup viewGroup) {
-            SchduleDatacall schduleDatacall;
+            ScheduleViewHolder holder;
             MatchDetail matchDetail = this.matchDetailList.get(i);
             // Child views are looked up once per inflated row and kept in the tag for reuse.
             if (view == null) {
                 view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResource, viewGroup, false);
-                schduleDatacall = new SchduleDatacall();
-                schduleDatacall.textView = (TextView) view.findViewById(R.id.tvmatchdetail);
-                schduleDatacall.textView3 = (TextView) view.findViewById(R.id.tvname);
-                schduleDatacall.imageView = (ImageView) view.findViewById(R.id.imgteam1);
-                schduleDatacall.imageView1 = (ImageView) view.findViewById(R.id.imgteam2);
-                schduleDatacall.textView4 = (TextView) view.findViewById(R.id.tvteamdetail);
-                schduleDatacall.textView2 = (TextView) view.findViewById(R.id.tvmatchstatus);
-                schduleDatacall.textView1 = (TextView) view.findViewById(R.id.tvmatchlivescore);
-                view.setTag(schduleDatacall);
+                holder = new ScheduleViewHolder();
+                holder.matchDetailText = (TextView) view.findViewById(R.id.tvmatchdetail);
+                holder.matchNameText = (TextView) view.findViewById(R.id.tvname);
+                holder.team1Image = (ImageView) view.findViewById(R.id.imgteam1);
+                holder.team2Image = (ImageView) view.findViewById(R.id.imgteam2);
+                holder.teamDetailText = (TextView) view.findViewById(R.id.tvteamdetail);
+                holder.matchStatusText = (TextView) view.findViewById(R.id.tvmatchstatus);
+                holder.liveScoreText = (TextView) view.findViewById(R.id.tvmatchlivescore);
+                view.setTag(holder);
             } else {
-                schduleDatacall = (SchduleDatacall) view.getTag();
+                holder = (ScheduleViewHolder) view.getTag();
             }
             // The team text is split on the case-sensitive "Vs". When it is absent, element 0 is
             // the whole string, so the first logo still gets looked up. For "Mumbai Indians Vs
             // Chennai Super Kings, Match 3", element 0 is "Mumbai Indians ".
-            schduleDatacall.imageView.setImageDrawable(CLT_Activity_Schedule.this.getTeamDrawable(matchDetail.matchesTeam.split("Vs")[0]));
+            holder.team1Image.setImageDrawable(CLT_Activity_Schedule.this.getTeamDrawable(matchDetail.matchesTeam.split("Vs")[0]));
             String[] teams = matchDetail.matchesTeam.split("Vs");
             // When there is no second part, an empty string is passed, which matches no team and
             // yields the placeholder image.
-            schduleDatacall.imageView1.setImageDrawable(CLT_Activity_Schedule.this.getTeamDrawable(teams.length > 1 ? teams[1] : ""));
+            holder.team2Image.setImageDrawable(CLT_Activity_Schedule.this.getTeamDrawable(teams.length > 1 ? teams[1] : ""));
             if (matchDetail.matchesTeam.contains(",")) {
                 // Shows the text after the first comma. For the example above, that is " Match 3".
-                schduleDatacall.textView3.setText(matchDetail.matchesTeam.split(",")[1]);
+                holder.matchNameText.setText(matchDetail.matchesTeam.split(",")[1]);
             } else {
                 // The fallback label comes from the row position with no space, so row 0 reads
                 // "Match1".
-                schduleDatacall.textView3.setText("Match" + (i + 1));
+                holder.matchNameText.setText("Match" + (i + 1));
             }
-            schduleDatacall.textView.setText(matchDetail.matchDate + ", " + matchDetail.matchTime + ", " + matchDetail.matchVenue);
+            holder.matchDetailText.setText(matchDetail.matchDate + ", " + matchDetail.matchTime + ", " + matchDetail.matchVenue);
             String str = matchDetail.matchwinner;
             // A winner of null, empty or the literal text "null" counts as no result yet. In that
             // case the live-score view is shown and the status line is hidden.
             if (str == null || str.isEmpty() || matchDetail.matchwinner.equals("null")) {
-                schduleDatacall.textView1.setVisibility(View.VISIBLE);
-                schduleDatacall.textView2.setText("");
-                schduleDatacall.textView2.setVisibility(View.GONE);
+                holder.liveScoreText.setVisibility(View.VISIBLE);
+                holder.matchStatusText.setText("");
+                holder.matchStatusText.setVisibility(View.GONE);
             } else {
-                schduleDatacall.textView2.setText(matchDetail.matchwinner);
-                schduleDatacall.textView1.setVisibility(View.GONE);
-                schduleDatacall.textView2.setVisibility(View.VISIBLE);
+                holder.matchStatusText.setText(matchDetail.matchwinner);
+                holder.liveScoreText.setVisibility(View.GONE);
+                holder.matchStatusText.setVisibility(View.VISIBLE);
             }
             // Rows are recycled, so the listener is set on every bind. Each click then refers to
             // the match currently shown in that row.
-            schduleDatacall.textView1.setOnClickListener(new DataCallonclick(matchDetail));
+            holder.liveScoreText.setOnClickListener(new ScoreClickListener(matchDetail));
             if (matchDetail.matchesTeam.contains("Vs")) {
                 // Only the text between the first and second "Vs" becomes the second line.
-                schduleDatacall.textView4.setText(matchDetail.matchesTeam.split("Vs")[0] + "\n" + "Vs" + "\n" + matchDetail.matchesTeam.split("Vs")[1]);
+                holder.teamDetailText.setText(matchDetail.matchesTeam.split("Vs")[0] + "\n" + "Vs" + "\n" + matchDetail.matchesTeam.split("Vs")[1]);
             } else {
-                schduleDatacall.textView4.setText(matchDetail.matchesTeam);
+                holder.teamDetailText.setText(matchDetail.matchesTeam);
             }
             return view;
         }
     }
 
-    public static class SchduleDatacall {
-        ImageView imageView;
-        ImageView imageView1;
-        TextView textView;
-        TextView textView1;
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
+    public static class ScheduleViewHolder {
+        ImageView team1Image;
+        ImageView team2Image;
+        TextView matchDetailText;
+        TextView liveScoreText;
+        TextView matchStatusText;
+        TextView matchNameText;
+        TextView teamDetailText;
     }
 
-    public class DataMatchShedule extends AsyncTask<Void, Void, String> {
-        DataMatchShedule() {
+    public class LoadScheduleTask extends AsyncTask<Void, Void, String> {
+        LoadScheduleTask() {
         }
 
         public String doInBackground(Void... voidArr) {
@@ -256,7 +255,7 @@ public class CLT_Activity_Schedule extends Activity {
                     // An adapter is set only when at least one match was parsed. An empty JSON
                     // array leaves the list without one.
                     if (CLT_Activity_Schedule.this.matchDetails.size() > 0) {
-                        CLT_Activity_Schedule.this.listView.setAdapter(new DAtaArrayAdapter(CLT_Activity_Schedule.this, R.layout.cricliveline_matchchildview, CLT_Activity_Schedule.this.matchDetails));
+                        CLT_Activity_Schedule.this.listView.setAdapter(new ScheduleAdapter(CLT_Activity_Schedule.this, R.layout.cricliveline_matchchildview, CLT_Activity_Schedule.this.matchDetails));
                         return;
                     }
                     return;
