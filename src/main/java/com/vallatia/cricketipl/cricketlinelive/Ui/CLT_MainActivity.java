@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -71,7 +70,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
 
     private RecyclerView recyclerView;
     private CLT_MultipleMatchAdapter multipleMatchAdapter;
-    private LinearLayout linearLayout, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7;
+    private LinearLayout btnTeam, btnLiveScore, btnWinner, btnPoint, btnVenue, btnRecord, liveScoreTile, btnSchedule;
     private ScheduledExecutorService scheduledExecutorService;
     private ScheduledFuture<?> scheduledFuture;
 
@@ -82,7 +81,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
     private boolean isOnline() {
         boolean isOnline = false;
         try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             isOnline = cm.getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
             isOnline = false;
@@ -202,11 +201,9 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
 
 
 
-        Dialog splashDailog = new Dialog(this, R.style.Custom);
-        splashDailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        linearLayout6 = (LinearLayout) findViewById(R.id.live_scrore);
+        liveScoreTile = (LinearLayout) findViewById(R.id.live_scrore);
 
-        linearLayout6.setOnClickListener(new View.OnClickListener() {
+        liveScoreTile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(CLT_MainActivity.this, CLT_Activity_Live_Score.class);
@@ -223,28 +220,22 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
         });
 
 
-        linearLayout7 = (LinearLayout) findViewById(R.id.btn_scheduale);
-        linearLayout = (LinearLayout) findViewById(R.id.btn_team);
-        linearLayout1 = (LinearLayout) findViewById(R.id.btn_livescore);
-        linearLayout2 = (LinearLayout) findViewById(R.id.btn_winner);
-        linearLayout3 = (LinearLayout) findViewById(R.id.btn_point);
-        linearLayout4 = (LinearLayout) findViewById(R.id.btn_venue);
-        linearLayout5 = (LinearLayout) findViewById(R.id.btn_record);
+        btnSchedule = (LinearLayout) findViewById(R.id.btn_scheduale);
+        btnTeam = (LinearLayout) findViewById(R.id.btn_team);
+        btnLiveScore = (LinearLayout) findViewById(R.id.btn_livescore);
+        btnWinner = (LinearLayout) findViewById(R.id.btn_winner);
+        btnPoint = (LinearLayout) findViewById(R.id.btn_point);
+        btnVenue = (LinearLayout) findViewById(R.id.btn_venue);
+        btnRecord = (LinearLayout) findViewById(R.id.btn_record);
 
 
-        SharedPreferences preferences = getSharedPreferences("TapTG", Context.MODE_PRIVATE);
-
-
-        linearLayout7.setOnClickListener(this);
-        linearLayout.setOnClickListener(this);
-        linearLayout1.setOnClickListener(this);
-        linearLayout2.setOnClickListener(this);
-        linearLayout3.setOnClickListener(this);
-        linearLayout4.setOnClickListener(this);
-        linearLayout5.setOnClickListener(this);
-
-        SharedPreferences preferences_itemCount = getSharedPreferences("home_item_count", Context.MODE_PRIVATE);
-        int item_count = preferences_itemCount.getInt("item_countKEY", 0);
+        btnSchedule.setOnClickListener(this);
+        btnTeam.setOnClickListener(this);
+        btnLiveScore.setOnClickListener(this);
+        btnWinner.setOnClickListener(this);
+        btnPoint.setOnClickListener(this);
+        btnVenue.setOnClickListener(this);
+        btnRecord.setOnClickListener(this);
     }
 
 
@@ -381,7 +372,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
             scheduledFuture = scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
-                    Livematchscore(CLT_MainActivity.this);
+                    countTick(CLT_MainActivity.this);
                     // getAllMatches catches its own exceptions. This matters because a run that
                     // throws would suppress all later executions of a fixed-rate task.
                     getAllMatches();
@@ -396,7 +387,7 @@ public class CLT_MainActivity extends AppCompatActivity implements View.OnClickL
      * Counts timer ticks, one per second, on the executor thread. It returns the value from before
      * the increment.
      */
-    static int Livematchscore(CLT_MainActivity mainActivity) {
+    static int countTick(CLT_MainActivity mainActivity) {
         return mainActivity.mAdOneTimer++;
     }
 
