@@ -32,6 +32,7 @@ import com.vallatia.cricketipl.cricketlinelive.Model.Jsonruns;
 import com.vallatia.cricketipl.cricketlinelive.R;
 import com.vallatia.cricketipl.cricketlinelive.Ui.CLT_Activity_MatchDetail;
 import com.vallatia.cricketipl.cricketlinelive.Utility.MyBounceInterpolator;
+import com.vallatia.cricketipl.cricketlinelive.Utility.UserPrefer;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class CLT_LivelineFragment extends CLT_BaseFragment {
     JSONObject obj = null, obj1 = null;
     public TextView criclivelineTestTeamA, criclivelineTestTeamB, criclivelineTestTeamARate1, criclivelineTestTeamARate2, criclivelineTestTeamBRate1, criclivelineTestTeamBRate2, criclivelinedrawRateA, criclivelinedrawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
     public Context context;
-    public TextView srOther, srStriker, criclivelinef91RR;
+    public TextView srOther, srStriker, criclivelineRRR;
     private NestedScrollView scrollView;
     public TextView summary;
     public SwipeRefreshLayout swipeView;
@@ -178,7 +179,7 @@ public class CLT_LivelineFragment extends CLT_BaseFragment {
         context = getActivity();
         mPrefrences = CLT_Ad_Helper.sharedPreferences;
         criclivelineSpeaker = (CheckBox) view.findViewById(R.id.Speaker);
-        criclivelinef91RR = (TextView) view.findViewById(R.id.RRR);
+        criclivelineRRR = (TextView) view.findViewById(R.id.RRR);
         scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
         summary = (TextView) view.findViewById(R.id.summary);
         srStriker = (TextView) view.findViewById(R.id.srStriker);
@@ -354,8 +355,8 @@ public class CLT_LivelineFragment extends CLT_BaseFragment {
             if (mPrefrences != null) {
                 // A missing or empty flag leaves the footer as it is. "1" shows it, and any other
                 // value hides it.
-                if (!TextUtils.isEmpty(mPrefrences.getString("starMainfooter", ""))) {
-                    if (mPrefrences.getString("starMainfooter", "").equals("1")) {
+                if (!TextUtils.isEmpty(mPrefrences.getString(UserPrefer.FOOTER_MAIN, ""))) {
+                    if (mPrefrences.getString(UserPrefer.FOOTER_MAIN, "").equals("1")) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -363,15 +364,15 @@ public class CLT_LivelineFragment extends CLT_BaseFragment {
                                     criclivelineadCustomeFooter.setVisibility(View.VISIBLE);
                                     // Memory and disk caches are skipped, so each call downloads
                                     // the footer image again.
-                                    Glide.with(CLT_LivelineFragment.this).load(mPrefrences.getString("starMainfooterurl", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(criclivelineadCustomeFooter);
+                                    Glide.with(CLT_LivelineFragment.this).load(mPrefrences.getString(UserPrefer.FOOTER_URL, "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(criclivelineadCustomeFooter);
                                     criclivelineadCustomeFooter.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(final View view) {
                                             // The redirect fires only while a footer image URL is
                                             // stored. The redirect target comes from a separate
                                             // key.
-                                            if (getActivity() != null && (!TextUtils.isEmpty(mPrefrences.getString("starMainfooterurl", "")))) {
-                                                mSendIntent(mPrefrences.getString("starMainfooterredirect", ""));
+                                            if (getActivity() != null && (!TextUtils.isEmpty(mPrefrences.getString(UserPrefer.FOOTER_URL, "")))) {
+                                                mSendIntent(mPrefrences.getString(UserPrefer.FOOTER_RED, ""));
                                             }
                                         }
                                     });
