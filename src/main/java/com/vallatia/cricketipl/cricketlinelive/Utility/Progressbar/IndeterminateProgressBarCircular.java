@@ -14,7 +14,7 @@ import android.util.AttributeSet;
  * A half-opacity disc grows, then is hollowed into a ring. The spinning arc starts once the ring
  * forms, and after 50 ring frames the hole opens fully.
  */
-public class IndeterminateProgressBarCircular extends DataCircleView {
+public class IndeterminateProgressBarCircular extends BaseProgressView {
 
 
     private boolean finished = false;
@@ -37,7 +37,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         setAttributes(attrs);
     }
 
-    private void datacallmain(Canvas canvas) {
+    private void drawOpeningCircle(Canvas canvas) {
         // The radius grows 1px per frame, so a 48px wide view takes 24 frames to fill.
         if (circleRadius < (getWidth() / 2)) {
             Paint canvasPaint = new Paint();
@@ -63,13 +63,13 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
             if (cycleCount >= 50) {
                 clearRadius = clearRadius >= getWidth() / 2 ? getWidth() / 2.0f : clearRadius + 1;
             } else {
-                clearRadius = clearRadius >= (getWidth() / 2) - DataFloatCall.dpToPixels(4, getResources()) ? (getWidth() / 2.0f) - DataFloatCall.dpToPixels(4, getResources()) : clearRadius + 1;
+                clearRadius = clearRadius >= (getWidth() / 2) - DimensionUtils.dpToPixels(4, getResources()) ? (getWidth() / 2.0f) - DimensionUtils.dpToPixels(4, getResources()) : clearRadius + 1;
             }
             finalCanvas.drawCircle(getWidth() / 2, getHeight() / 2, clearRadius, clearRadiusColor);
             canvas.drawBitmap(finalBmp, 0, 0, new Paint());
 
             // Counts frames held at ring size. Any count above zero makes onDraw draw the arc.
-            if (clearRadius >= (getWidth() / 2) - DataFloatCall.dpToPixels(4, getResources())) {
+            if (clearRadius >= (getWidth() / 2) - DimensionUtils.dpToPixels(4, getResources())) {
                 cycleCount = cycleCount + 1;
             }
             if (clearRadius < getWidth() / 2) {
@@ -90,7 +90,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
     }
 
     // Grows and shrinks the rotating arc
-    private void Cavasdataaa(Canvas canvas) {
+    private void drawRotatingArc(Canvas canvas) {
         // The sweep grows 6° per frame until it reaches 290°. Then the start advances 6° per frame
         // while the sweep shrinks by the same amount. Past prev + 290 the start becomes the new
         // anchor and the sweep restarts at 1°.
@@ -121,7 +121,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         clearRadiusColor.setAntiAlias(true);
         clearRadiusColor.setColor(getResources().getColor(android.R.color.transparent));
         clearRadiusColor.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        finalCanvas.drawCircle(getWidth() / 2, getHeight() / 2, (getWidth() / 2) - DataFloatCall.dpToPixels(ringWidth, getResources()), clearRadiusColor);
+        finalCanvas.drawCircle(getWidth() / 2, getHeight() / 2, (getWidth() / 2) - DimensionUtils.dpToPixels(ringWidth, getResources()), clearRadiusColor);
         //draw the final bitmap after calculations
         canvas.drawBitmap(finalBmp, 0, 0, new Paint());
     }
@@ -138,10 +138,10 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (!finished) {
-            datacallmain(canvas);
+            drawOpeningCircle(canvas);
         }
         if (cycleCount > 0) {
-            Cavasdataaa(canvas);
+            drawRotatingArc(canvas);
         }
         // Requests another frame unconditionally, so drawing never stops.
         invalidate();
@@ -152,7 +152,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         super.setAttributes(attrs);
         String widthAttr = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "ringWidth");
         // Read as dp, for example "6dp", defaulting to 4.
-        ringWidth = widthAttr != null ? DataFloatCall.parseDp(widthAttr) : 4;
+        ringWidth = widthAttr != null ? DimensionUtils.parseDp(widthAttr) : 4;
     }
 
     @Override

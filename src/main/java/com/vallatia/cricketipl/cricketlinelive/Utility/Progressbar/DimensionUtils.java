@@ -3,7 +3,7 @@ package com.vallatia.cricketipl.cricketlinelive.Utility.Progressbar;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-public class DataFloatCall {
+public class DimensionUtils {
 
     /**
      * Strips "dp", or "dip" when "dp" is absent: "4dp" gives 4.0 and "2.5dip" gives 2.5. Any other

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Base view for the progress widgets.
  */
-public abstract class DataCircleView extends RelativeLayout {
+public abstract class BaseProgressView extends RelativeLayout {
 
     public int minWidthDp;
     public int minHeightDp;
@@ -20,14 +20,14 @@ public abstract class DataCircleView extends RelativeLayout {
      * init() runs before subclass fields are initialized. Any subclass field with an initializer
      * is reassigned afterwards, so init should set only these base fields.
      */
-    public DataCircleView(Context context, AttributeSet attrs) {
+    public BaseProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
     public void setAttributes(AttributeSet attrs) {
-        setMinimumHeight(DataFloatCall.dpToPixels(minHeightDp, getResources()));
-        setMinimumWidth(DataFloatCall.dpToPixels(minWidthDp, getResources()));
+        setMinimumHeight(DimensionUtils.dpToPixels(minHeightDp, getResources()));
+        setMinimumWidth(DimensionUtils.dpToPixels(minWidthDp, getResources()));
         if (backgroundResId != -1 && !isInEditMode()) setBackgroundResource(backgroundResId);
         setBackgroundAttributes(attrs);
     }
