@@ -22,9 +22,9 @@ public class TestTeamInfoView {
     public ImageView img_player;
 
     public TestTeamInfoView(Context ctx,
-                            GetAllPlayersPojo.Playerslist additionalPayInfo) {
+                            GetAllPlayersPojo.Playerslist playerInfo) {
         mContext = ctx;
-        mInfo = additionalPayInfo;
+        mInfo = playerInfo;
     }
 
 
@@ -36,27 +36,21 @@ public class TestTeamInfoView {
 
         try {
 
-            String playerbowlername = mInfo.getBalls() + "";
-            String playerbowlername_0 = mInfo.getRuns() + "";
-            String playerbowlername_1 = mInfo.getPlayerName();
-            String playerbowlername_4 = mInfo.getFour() + "";
-            String playerbowlername_5 = mInfo.getSix() + "";
-
-            txtPlayerBalls.setText(playerbowlername);
-            txtPlayerScore.setText(playerbowlername_0 );
-            txtPlayerName.setText(playerbowlername_1);
-            txtPlayerFours.setText(playerbowlername_4);
-            txtPlayerSix.setText(playerbowlername_5);
+            txtPlayerBalls.setText(mInfo.getBalls() + "");
+            txtPlayerScore.setText(mInfo.getRuns() + "");
+            txtPlayerName.setText(mInfo.getPlayerName());
+            txtPlayerFours.setText(mInfo.getFour() + "");
+            txtPlayerSix.setText(mInfo.getSix() + "");
 
             String playerSR;
             // Strike rate is runs per 100 balls, widened to double so the division keeps its
             // fraction. For example, 46 runs off 30 balls formats as 153.3 with at most one
             // decimal.
             if (mInfo.getRuns() != 0) {
-                double vara = mInfo.getRuns();
-                double varb = mInfo.getBalls();
+                double runs = mInfo.getRuns();
+                double balls = mInfo.getBalls();
                 DecimalFormat df = new DecimalFormat("#.#");
-                playerSR = df.format(vara / varb * 100) + "";
+                playerSR = df.format(runs / balls * 100) + "";
             } else {
                 playerSR = "0.00";
             }
