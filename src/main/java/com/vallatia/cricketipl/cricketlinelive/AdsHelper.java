@@ -95,7 +95,7 @@ public class AdsHelper {
             // When an ad is shown, onFinishAds fires later, on dismissal or a failed show, rather
             // than here.
             if (Admob_mInterstitialAd != null) {
-                Admob_mInterstitialAd.show((Activity) context);
+                Admob_mInterstitialAd.show(activity);
             } else {
                 onFinishAds.onFinishAds(true);
             }

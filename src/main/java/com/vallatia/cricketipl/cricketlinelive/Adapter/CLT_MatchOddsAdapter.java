@@ -34,8 +34,7 @@ public class CLT_MatchOddsAdapter extends RecyclerView.Adapter<CLT_MatchOddsAdap
     public CLT_MatchOddsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cricliveline_adapter_match_odds, viewGroup, false);
-        CLT_MatchOddsAdapter.ViewHolder objViewHolder = new CLT_MatchOddsAdapter.ViewHolder(view);
-        return objViewHolder;
+        return new CLT_MatchOddsAdapter.ViewHolder(view);
     }
 
 

@@ -78,8 +78,7 @@ public class CLT_MultipleMatchAdapter extends RecyclerView.Adapter<CLT_MultipleM
             // An empty jsondata leaves mainJsonData null. The row then shows only the
             // MultimatchPojo fields and never becomes Live.
             if (allMatch.getJsondata().length() > 0) {
-                Gson gsonb = new Gson();
-                mainJsonData = gsonb.fromJson(allMatch.getJsondata(), MainJsonData.class);
+                mainJsonData = new Gson().fromJson(allMatch.getJsondata(), MainJsonData.class);
             }
             vhold.txtTeamAName.setText("" + allMatch.getTeama());
             vhold.txtTeamBName.setText("" + allMatch.getTeamb());
@@ -137,10 +136,9 @@ public class CLT_MultipleMatchAdapter extends RecyclerView.Adapter<CLT_MultipleM
                     Jsondata jsondata = mainJsonData.getJsondata();
 
                     /* JSONRUNS */
-                    Gson gsonn = new Gson();
                     // jsonruns is parsed only when jsondata is present. Gson returns null for an
                     // empty string, which leaves the rates empty.
-                    MainJsonRuns mainJsonRuns = gsonn.fromJson(allMatch.getJsonruns(), MainJsonRuns.class);
+                    MainJsonRuns mainJsonRuns = new Gson().fromJson(allMatch.getJsonruns(), MainJsonRuns.class);
                     Jsonruns jsonruns = mainJsonRuns == null ? new Jsonruns() : mainJsonRuns.getJsonruns();
                     // A bowler value other than "0", compared case-insensitively, marks the match
                     // as Live.
@@ -210,8 +208,7 @@ public class CLT_MultipleMatchAdapter extends RecyclerView.Adapter<CLT_MultipleM
                 MultimatchPojo allMatch = upcomingMatches.get(i);
                 if (allMatch.getJsondata().length() > 0) {
 
-                    Gson gson = new Gson();
-                    MainJsonData mainJsonData = gson.fromJson(allMatch.getJsondata(), MainJsonData.class);
+                    MainJsonData mainJsonData = new Gson().fromJson(allMatch.getJsondata(), MainJsonData.class);
 
                     if (mainJsonData != null) {
                         Jsondata jsData = mainJsonData.getJsondata();

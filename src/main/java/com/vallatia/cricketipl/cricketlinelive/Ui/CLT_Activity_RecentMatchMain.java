@@ -96,7 +96,7 @@ public class CLT_Activity_RecentMatchMain extends AppCompatActivity {
     private com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
         int adWidth;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Use available bounds for API 30 and later.
             Display display = this.getDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -122,11 +122,11 @@ public class CLT_Activity_RecentMatchMain extends AppCompatActivity {
 
     private boolean isOnline() {
         try {
-            ConnectivityManager e = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // getActiveNetworkInfo returns null when there is no default network; the resulting
             // exception is caught and reported as offline. Unlike isNetworkAvailable, a connecting
             // network counts as online.
-            return e.getActiveNetworkInfo().isConnectedOrConnecting();
+            return cm.getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
             return false;
         }
@@ -184,8 +184,8 @@ public class CLT_Activity_RecentMatchMain extends AppCompatActivity {
             return false;
         } else {
             try {
-                ConnectivityManager e = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
-                @SuppressLint("MissingPermission") NetworkInfo netInfo = e.getActiveNetworkInfo();
+                ConnectivityManager cm = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
+                @SuppressLint("MissingPermission") NetworkInfo netInfo = cm.getActiveNetworkInfo();
                 // Only a fully connected network counts; connecting returns false.
                 return netInfo != null && netInfo.isConnected();
             } catch (Exception e) {
@@ -205,8 +205,8 @@ public class CLT_Activity_RecentMatchMain extends AppCompatActivity {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         int timeOut = 180;
         // Both connect and read wait up to 180 seconds before failing.
-        httpClientBuilder.connectTimeout((long) timeOut, TimeUnit.SECONDS);
-        httpClientBuilder.readTimeout((long) timeOut, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(timeOut, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(timeOut, TimeUnit.SECONDS);
         // A failed connection is retried once more by OkHttp before onFailure runs.
         httpClientBuilder.retryOnConnectionFailure(true);
         return (new Retrofit.Builder())

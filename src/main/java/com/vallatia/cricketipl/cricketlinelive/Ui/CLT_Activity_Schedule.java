@@ -286,7 +286,6 @@ public class CLT_Activity_Schedule extends Activity {
                 e.printStackTrace();
             }
         }
-        new Dialog(this, R.style.Custom).requestWindowFeature(1);
         listView = (ListView) findViewById(R.id.listvideo);
         loadMatchSchedule();
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
@@ -328,7 +327,7 @@ public class CLT_Activity_Schedule extends Activity {
     private com.google.android.gms.ads.AdSize getAdSize() {
         // Activity.getDisplay exists only from API 30. Older devices use the window manager's
         // default display.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Display display = getDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getRealMetrics(outMetrics);
@@ -353,7 +352,7 @@ public class CLT_Activity_Schedule extends Activity {
         try {
             // With no active network, getActiveNetworkInfo returns null. The resulting exception,
             // like any other, makes this return false.
-            return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo().isConnectedOrConnecting();
+            return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception unused) {
             return false;
         }
